@@ -31,7 +31,7 @@ import storage.prefs.helper.PreferenceStore;
 
 /**
  * Download screen: the first press fills the progress bar over a few seconds. A later press opens
- * activation_Act. Which ads are requested depends on a stored flag.
+ * instalation_Act. Which ads are requested depends on a stored flag.
  */
 public class download_Act extends AppCompatActivity {
 
@@ -215,7 +215,7 @@ public class download_Act extends AppCompatActivity {
                 // on.
                 if (downloadComplete == true) {
 
-                    Intent nextActivationAct = new Intent(download_Act.this, activation_Act.class);
+                    Intent nextActivationAct = new Intent(download_Act.this, instalation_Act.class);
                     startActivity(nextActivationAct);
 
                 }
