@@ -40,8 +40,7 @@ public class InstalationActTest {
             instalation_Act activity = Robolectric.buildActivity(instalation_Act.class).setup().get();
             ImageView[] images = {activity.findViewById(R.id.first_img), activity.findViewById(R.id.socond_img),
                     activity.findViewById(R.id.third_img), activity.findViewById(R.id.last_img)};
-            Host.idleUntil(() -> images[0].getDrawable() != null && images[1].getDrawable() != null
-                    && images[2].getDrawable() != null && images[3].getDrawable() != null);
+            Host.idleUntil(() -> Host.imagesShown(activity.findViewById(android.R.id.content)));
             for (ImageView image : images) {
                 assertNotNull(image.getDrawable());
             }

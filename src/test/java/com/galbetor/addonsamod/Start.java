@@ -33,23 +33,12 @@ public class Start {
             Activity activity = Robolectric.buildActivity(
                     Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
             View root = activity.findViewById(android.R.id.content);
-            Host.idleUntil(() -> imagesShown(root));
+            Host.idleUntil(() -> Host.imagesShown(root));
             System.out.println(activity.getClass().getSimpleName() + ":");
             print(root);
         } finally {
             cdn.stop(0);
         }
-    }
-
-    private static boolean imagesShown(View view) {
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (!imagesShown(((ViewGroup) view).getChildAt(i))) {
-                    return false;
-                }
-            }
-        }
-        return !(view instanceof ImageView) || ((ImageView) view).getDrawable() != null;
     }
 
     private static void print(View view) {
