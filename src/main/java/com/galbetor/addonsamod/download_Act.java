@@ -70,7 +70,7 @@ public class download_Act extends AppCompatActivity {
      */
     public void displayNativeAd(final com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd) {
 
-        templateView = (TemplateView) findViewById(R.id.templateFirst);
+        templateView = findViewById(R.id.templateFirst);
         templateView.setVisibility(View.VISIBLE);
         GADColorsBright colores = new GADColorsBright();
         templateView.setStyles(colores);
@@ -95,12 +95,12 @@ public class download_Act extends AppCompatActivity {
 
         nativeFirstContainer = findViewById(R.id.native_First);
 
-        progressText = (TextView) findViewById(R.id.tvProgress);
-        downloadButton = (Button) findViewById(R.id.buttonDownloadItem);
+        progressText = findViewById(R.id.tvProgress);
+        downloadButton = findViewById(R.id.buttonDownloadItem);
         random = new Random();
 
 
-        progressBar = (ProgressBar) findViewById(R.id.pb);
+        progressBar = findViewById(R.id.pb);
         // 3000 is also the loop limit and the divisor for the percentage, so all three must change
         // together.
         progressBar.setMax(3000);
@@ -111,7 +111,7 @@ public class download_Act extends AppCompatActivity {
         String imgRoot = imageURL + "sample01/sans.png?dl=0";
 
 
-        ImageView image = (ImageView) findViewById(R.id.img_first_page);
+        ImageView image = findViewById(R.id.img_first_page);
         Picasso.get().load(imgRoot).into(image, null);
 
 

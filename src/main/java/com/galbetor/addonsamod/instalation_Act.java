@@ -40,7 +40,7 @@ public class instalation_Act extends AppCompatActivity {
      */
     public void displayNativeAd(final com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd) {
 
-        templateView = (TemplateView) findViewById(R.id.my_template);
+        templateView = findViewById(R.id.my_template);
         templateView.setVisibility(View.VISIBLE);
         GADColorsBright colorsBright = new GADColorsBright();
         templateView.setStyles(colorsBright);
@@ -62,13 +62,13 @@ public class instalation_Act extends AppCompatActivity {
         String container2 = imgO + "sample04/third_img.png?dl=0";
         String container3 = imgO + "sample05/lest_img.png?dl=0";
 
-        ImageView firstImage = (ImageView) findViewById(R.id.first_img);
+        ImageView firstImage = findViewById(R.id.first_img);
 
-        ImageView socondImage = (ImageView) findViewById(R.id.socond_img);
+        ImageView socondImage = findViewById(R.id.socond_img);
 
-        ImageView thirdImage = (ImageView) findViewById(R.id.third_img);
+        ImageView thirdImage = findViewById(R.id.third_img);
 
-        ImageView lastimage = (ImageView) findViewById(R.id.last_img);
+        ImageView lastimage = findViewById(R.id.last_img);
 
         // Loads run asynchronously. With a null callback, failures go unreported.
         Picasso.get().load(container).into(firstImage, null);
