@@ -107,12 +107,12 @@ public class download_Act extends AppCompatActivity {
         progressBar.setProgress(0);
 
 
-        String imageURL = "http://cdn.example/s/";
-        String imgRoot = imageURL + "sample01/sans.png?dl=0";
+        String imageBase = "http://cdn.example/s/";
+        String imageUrl = imageBase + "sample01/sans.png?dl=0";
 
 
         ImageView image = findViewById(R.id.img_first_page);
-        Picasso.get().load(imgRoot).into(image, null);
+        Picasso.get().load(imageUrl).into(image, null);
 
 
         // With ads on, this requests native, smart banner and interstitial ads. With ads off, only

@@ -56,28 +56,28 @@ public class instalation_Act extends AppCompatActivity {
         mainNativeInfo = findViewById(R.id.mainNativeInfo);
         activateContentStreamAd = findViewById(R.id.appodeativate);
         infoRectangleBanner = findViewById(R.id.infoRecatngleBanner);
-        String imgO = "http://cdn.example/s/";
-        String container = imgO + "sample02/first_img.png?dl=0";
-        String container1 = imgO + "sample03/second_img.png?dl=0";
-        String container2 = imgO + "sample04/third_img.png?dl=0";
-        String container3 = imgO + "sample05/lest_img.png?dl=0";
+        String imageBase = "http://cdn.example/s/";
+        String firstImageUrl = imageBase + "sample02/first_img.png?dl=0";
+        String secondImageUrl = imageBase + "sample03/second_img.png?dl=0";
+        String thirdImageUrl = imageBase + "sample04/third_img.png?dl=0";
+        String lastImageUrl = imageBase + "sample05/lest_img.png?dl=0";
 
         ImageView firstImage = findViewById(R.id.first_img);
 
-        ImageView socondImage = findViewById(R.id.socond_img);
+        ImageView secondImage = findViewById(R.id.socond_img);
 
         ImageView thirdImage = findViewById(R.id.third_img);
 
-        ImageView lastimage = findViewById(R.id.last_img);
+        ImageView lastImage = findViewById(R.id.last_img);
 
         // Loads run asynchronously. With a null callback, failures go unreported.
-        Picasso.get().load(container).into(firstImage, null);
+        Picasso.get().load(firstImageUrl).into(firstImage, null);
 
-        Picasso.get().load(container1).into(socondImage, null);
+        Picasso.get().load(secondImageUrl).into(secondImage, null);
 
-        Picasso.get().load(container2).into(thirdImage, null);
+        Picasso.get().load(thirdImageUrl).into(thirdImage, null);
 
-        Picasso.get().load(container3).into(lastimage, null);
+        Picasso.get().load(lastImageUrl).into(lastImage, null);
         String adsEnable = PreferenceStore.getInstance(instalation_Act.this).getString(AdsHelper.keys[0], "");
         // Only the exact string "true" enables ads. A missing value reads as "" and shows the
         // content stream ad instead.
