@@ -20,6 +20,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.squareup.picasso.Picasso;
 
 import java.util.Random;
@@ -68,12 +69,11 @@ public class download_Act extends AppCompatActivity {
      * AdLoader calls this only after a native ad loads. The template is made visible here, not in
      * onCreate.
      */
-    public void displayNativeAd(final com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd) {
+    public void displayNativeAd(final UnifiedNativeAd unifiedNativeAd) {
 
         templateView = findViewById(R.id.templateFirst);
         templateView.setVisibility(View.VISIBLE);
-        GADColorsBright colores = new GADColorsBright();
-        templateView.setStyles(colores);
+        templateView.setStyles(new GADColorsBright());
         templateView.setNativeAd(unifiedNativeAd);
     }
 
@@ -83,8 +83,7 @@ public class download_Act extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.princaipalelayout);
 
-        String couV = PreferenceStore.getInstance(download_Act.this).getString(AdsHelper.keys[0], "");
-        adsEnabled = couV.equals("true");
+        adsEnabled = PreferenceStore.getInstance(download_Act.this).getString(AdsHelper.keys[0], "").equals("true");
 
         downloadComplete = false;
 
@@ -129,10 +128,7 @@ public class download_Act extends AppCompatActivity {
             AdView adBanner = new AdView(download_Act.this);
             adBanner.setAdSize(AdSize.SMART_BANNER);
             adBanner.setAdUnitId(PreferenceStore.getInstance(download_Act.this).getString(AdsHelper.keys[2], ""));
-            AdRequest adBannerRequest = new AdRequest.Builder()
-
-                    .build();
-            adBanner.loadAd(adBannerRequest);
+            adBanner.loadAd(new AdRequest.Builder().build());
             bannerSmartFrame.addView(adBanner);
 
             adRequest = new AdRequest.Builder().build();
@@ -215,8 +211,7 @@ public class download_Act extends AppCompatActivity {
                 // on.
                 if (downloadComplete == true) {
 
-                    Intent nextActivationAct = new Intent(download_Act.this, instalation_Act.class);
-                    startActivity(nextActivationAct);
+                    startActivity(new Intent(download_Act.this, instalation_Act.class));
 
                 }
 

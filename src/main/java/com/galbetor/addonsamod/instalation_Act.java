@@ -15,6 +15,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.squareup.picasso.Picasso;
 
 import shared.ads.helper.AdsHelper;
@@ -38,12 +39,11 @@ public class instalation_Act extends AppCompatActivity {
     /**
      * AdLoader calls this only after the native ad loads. The template becomes visible here.
      */
-    public void displayNativeAd(final com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd) {
+    public void displayNativeAd(final UnifiedNativeAd unifiedNativeAd) {
 
         templateView = findViewById(R.id.my_template);
         templateView.setVisibility(View.VISIBLE);
-        GADColorsBright colorsBright = new GADColorsBright();
-        templateView.setStyles(colorsBright);
+        templateView.setStyles(new GADColorsBright());
         templateView.setNativeAd(unifiedNativeAd);
     }
 
@@ -78,10 +78,9 @@ public class instalation_Act extends AppCompatActivity {
         Picasso.get().load(thirdImageUrl).into(thirdImage, null);
 
         Picasso.get().load(lastImageUrl).into(lastImage, null);
-        String adsEnable = PreferenceStore.getInstance(instalation_Act.this).getString(AdsHelper.keys[0], "");
         // Only the exact string "true" enables ads. A missing value reads as "" and shows the
         // content stream ad instead.
-        adsEnabled = adsEnable.equals("true");
+        adsEnabled = PreferenceStore.getInstance(instalation_Act.this).getString(AdsHelper.keys[0], "").equals("true");
         if (adsEnabled) {
             AdLoader adLoader = new AdLoader.Builder(instalation_Act.this, PreferenceStore.getInstance(instalation_Act.this).getString(AdsHelper.keys[5], ""))
                     .forUnifiedNativeAd(this::displayNativeAd)
@@ -94,10 +93,7 @@ public class instalation_Act extends AppCompatActivity {
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.LARGE_BANNER);
             adView.setAdUnitId(PreferenceStore.getInstance(instalation_Act.this).getString(AdsHelper.keys[2], ""));
-            AdRequest adRequestBanner = new AdRequest.Builder()
-
-                    .build();
-            adView.loadAd(adRequestBanner);
+            adView.loadAd(new AdRequest.Builder().build());
 
             bannerInfoFrame.addView(adView);
         } else {
